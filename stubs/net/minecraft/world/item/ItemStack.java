@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's ItemStack: an item and how many of it.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    private final Item item;
+    private int count = 1;
+
+    public ItemStack(Item item) {
+        this.item = item;
+    }
+
+    public Item m_41720_() { return item; } // getItem
+    public int m_41613_() { return count; } // getCount
+    public void m_41764_(int count) { this.count = count; } // setCount
+
+    @Override
+    public String toString() {
+        return count + " " + item;
+    }
+}

@@ -52,7 +52,7 @@ class GatewayAPITest {
         assertEquals(List.of(zombie, blaze, overworldian, endless), GatewayAPI.getAllGatewayIds("Size"));
         assertEquals(List.of(blaze, zombie, endless, overworldian), GatewayAPI.getAllGatewayIds("id"));
         assertEquals(List.of(overworldian, zombie, endless, blaze), GatewayAPI.getAllGatewayIds("none"));
-        assertEquals(GatewayAPI.getNormalGatewayIds(), List.of(overworldian, zombie, blaze));
+        assertEquals(List.of(overworldian, zombie, blaze), GatewayAPI.getNormalGatewayIds());
     }
 
     @Test

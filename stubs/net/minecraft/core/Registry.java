@@ -14,9 +14,8 @@ public class Registry<T> {
         this.defaultValue = defaultValue;
     }
 
-    public T register(ResourceLocation id, T value) {
+    public void register(ResourceLocation id, T value) {
         values.put(id, value);
-        return value;
     }
 
     public T m_7745_(ResourceLocation id) { // get

@@ -64,11 +64,13 @@ public class GatewayEntity extends Entity {
     }
 
     public int getMaxWaveTime() {
-        return getCurrentWave() != null ? getCurrentWave().maxWaveTime() : 0;
+        Wave current = getCurrentWave();
+        return current != null ? current.maxWaveTime() : 0;
     }
 
     public int getSetupTime() {
-        return getCurrentWave() != null ? getCurrentWave().setupTime() : 0;
+        Wave current = getCurrentWave();
+        return current != null ? current.setupTime() : 0;
     }
 
     public Player summonerOrClosest() {

@@ -8,7 +8,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.slf4j.Logger;
 
-@Mod("gatewaysjs")
+@Mod(Gatewaysjs.MODID)
 public class Gatewaysjs {
     public static final String MODID = "gatewaysjs";
     private static final Logger LOGGER = LogUtils.getLogger();
